@@ -33,12 +33,12 @@ public class TextProgressBar extends ProgressBar {
 
     private void initView() {
         // Converts the sp size to pixels and truncates; at scale density 2.0, 17 sp becomes 34 px.
-        int textSizeSp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize,
+        int textSizePx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize,
                 getResources().getDisplayMetrics());
         text = getResources().getString(R.string.launcher_guide_downloading);
         paint = new Paint();
         paint.setAntiAlias(true);
-        paint.setTextSize(textSizeSp);
+        paint.setTextSize(textSizePx);
         paint.setTypeface(Typeface.SANS_SERIF);
         paint.setARGB(255, 255, 255, 255);
     }
